@@ -20,7 +20,7 @@ public class SharedPreferencesUtil {
     }
 
     /**
-     * The default's type picks the getter; anything else is read as a String.
+     * The default's type picks the getter; a String or null default reads a String.
      */
     public Object getSharedPreference(String key, Object defaultValue) {
         if (defaultValue instanceof Integer) {
