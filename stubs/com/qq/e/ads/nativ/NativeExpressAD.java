@@ -1,6 +1,8 @@
 package com.qq.e.ads.nativ;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -12,7 +14,7 @@ import java.util.List;
 
 /**
  * Plain stand-in for the GDT ads SDK's native express ad: no ad network. loadAD answers with
- * placeholder views; it never answers onNoAD.
+ * placeholder views, or with onNoAD while the device has no connected network.
  */
 public class NativeExpressAD {
     private final Context context;
@@ -32,9 +34,15 @@ public class NativeExpressAD {
         for (int i = 0; i < count; i++) {
             ads.add(new NativeExpressADView(context, listener));
         }
+        final NetworkInfo network = ((ConnectivityManager) context
+                .getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                if (network == null || !network.isConnected()) {
+                    listener.onNoAD(new AdError(0, "no network"));
+                    return;
+                }
                 listener.onADLoaded(ads);
             }
         });

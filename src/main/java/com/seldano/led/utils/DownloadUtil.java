@@ -55,13 +55,15 @@ public class DownloadUtil {
                 byte[] buf = new byte[2048];
                 int len = 0;
                 FileOutputStream fos = null;
-                String savePath = isExistDir();
+                File file = null;
                 try {
                     is = response.body().byteStream();
+                    if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
+                    String savePath = isExistDir();
                     response.body().contentLength();
                     // The file is named after the URL's last path segment and replaces any
                     // existing file with that name.
-                    File file = new File(savePath, getNameFromUrl(url));
+                    file = new File(savePath, getNameFromUrl(url));
                     fos = new FileOutputStream(file);
                     long sum = 0;
                     while ((len = is.read(buf)) != -1) {
@@ -75,6 +77,8 @@ public class DownloadUtil {
                     fos.flush();
                     listener.onDownloadSuccess();
                 } catch (Exception e) {
+                    // A partly written file is removed so it is not taken for a finished download.
+                    if (file != null) file.delete();
                     listener.onDownloadFailed();
                 } finally {
                     try {

@@ -2,17 +2,20 @@ package com.seldano.led.utils;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Environment;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.SocketPolicy;
 import okio.Buffer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -82,5 +85,28 @@ public class DownloadUtilTest {
         String url = server.url("/gone.png").toString();
         server.shutdown();
         assertEquals(List.of("failed"), download(url).events);
+    }
+
+    @Test
+    public void failedDownloadsLeaveNoFile() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setResponseCode(404).setBody("not found"));
+        server.enqueue(new MockResponse().setBody(new Buffer().write(new byte[5120]))
+                .setSocketPolicy(SocketPolicy.DISCONNECT_DURING_RESPONSE_BODY));
+        server.enqueue(new MockResponse().setBody("poster"));
+        server.start();
+        String missing = server.url("/missing.png").toString();
+        assertEquals(List.of("failed"), download(missing).events);
+        assertFalse(DownloadUtil.get().getFile(missing).exists());
+
+        String broken = server.url("/broken.png").toString();
+        List<Object> events = download(broken).events;
+        assertEquals("failed", events.get(events.size() - 1));
+        assertFalse(DownloadUtil.get().getFile(broken).exists());
+
+        File notADirectory = File.createTempFile("storage", null);
+        ShadowEnvironment.setExternalStorageDirectory(new File(notADirectory, "sd").toPath());
+        assertEquals(List.of("failed"), download(server.url("/later.png").toString()).events);
+        server.shutdown();
     }
 }

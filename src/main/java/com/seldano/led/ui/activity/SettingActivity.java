@@ -80,6 +80,8 @@ public class SettingActivity extends AppCompatActivity {
 
     private NativeExpressAD nativeExpressAD;
     private NativeExpressADView nativeExpressADView;
+    // Counts the fresh requests made after a missing ad or a failed render.
+    private int adRetries = 0;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -152,13 +154,18 @@ public class SettingActivity extends AppCompatActivity {
         nativeExpressAD = new NativeExpressAD(this, new ADSize(ADSize.FULL_WIDTH, ADSize.AUTO_HEIGHT), "YOUR_GDT_APP_ID", "YOUR_GDT_NATIVE_POS_ID", new NativeExpressAD.NativeExpressADListener() {
             @Override
             public void onNoAD(AdError adError) {
-                // When no ad is available, refreshAd runs again, and it rechecks the "ali" flag
-                // first.
-                refreshAd();
+                // When no ad is available, refreshAd runs again, at most three times and only while
+                // the screen is alive, and it rechecks the "ali" flag first.
+                if (!isDestroyed() && adRetries++ < 3) refreshAd();
             }
 
             @Override
             public void onADLoaded(List<NativeExpressADView> ads) {
+                // An ad that arrives after the screen is gone is released, not shown.
+                if (isDestroyed()) {
+                    ads.get(0).destroy();
+                    return;
+                }
                 // A loaded ad is still dropped unless the ads-visible flag is on. That flag is set
                 // by the network check on the splash screen.
                 if(!SharePreUtil.isAdsVisible(SettingActivity.this)) return;
@@ -185,8 +192,8 @@ public class SettingActivity extends AppCompatActivity {
 
             @Override
             public void onRenderFail(NativeExpressADView nativeExpressADView) {
-                // A failed render also leads to a fresh request.
-                refreshAd();
+                // A failed render also leads to a fresh request, within the same retries.
+                if (!isDestroyed() && adRetries++ < 3) refreshAd();
             }
             @Override
             public void onRenderSuccess(NativeExpressADView nativeExpressADView) {

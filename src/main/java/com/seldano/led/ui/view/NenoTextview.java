@@ -77,7 +77,7 @@ public class NenoTextview extends TextView {
     }
     private int[] getNeno(){
         Random r = new Random();
-        // The index runs from 0 to 3 and counts in the order the constructor added the palettes.
-        return randomColors.get(r.nextInt(4));
+        // Any of the palettes the constructor added can be picked.
+        return randomColors.get(r.nextInt(randomColors.size()));
     }
 }
