@@ -60,7 +60,6 @@ public class DownloadUtil {
                     is = response.body().byteStream();
                     if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
                     String savePath = isExistDir();
-                    response.body().contentLength();
                     // The file is named after the URL's last path segment and replaces any
                     // existing file with that name.
                     file = new File(savePath, getNameFromUrl(url));
@@ -105,8 +104,7 @@ public class DownloadUtil {
         if (!downloadFile.mkdirs()) {
             downloadFile.createNewFile();
         }
-        String savePath = downloadFile.getAbsolutePath();
-        return savePath;
+        return downloadFile.getAbsolutePath();
     }
 
     /**

@@ -27,7 +27,7 @@ public class AdviceActivity extends AppCompatActivity {
         setContentView(R.layout.activity_advice);
         ((TextView) findViewById(R.id.title)).setText("意见反馈");
         findViewById(R.id.right_btn).setVisibility(View.GONE);
-        content = (EditText) findViewById(R.id.content);
+        content = findViewById(R.id.content);
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

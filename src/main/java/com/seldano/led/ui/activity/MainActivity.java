@@ -26,7 +26,7 @@ public class MainActivity extends AppCompatActivity {
         findViewById(R.id.back).setVisibility(View.GONE);
         findViewById(R.id.back_text).setVisibility(View.GONE);
         findViewById(R.id.right_text).setVisibility(View.VISIBLE);
-        content = (EditText) findViewById(R.id.content);
+        content = findViewById(R.id.content);
         findViewById(R.id.right_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

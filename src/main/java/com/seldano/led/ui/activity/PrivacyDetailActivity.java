@@ -36,11 +36,10 @@ public class PrivacyDetailActivity  extends Activity {
         initData();
         setContentView(R.layout.activity_html);
         ButterKnife.bind(this);
-        // This is the same view as aboutWebview. AgentWeb fills it with a web view, and -1 is
-        // MATCH_PARENT for both width and height.
-        RelativeLayout rl = (RelativeLayout) findViewById(R.id.about_webview);
+        // AgentWeb fills aboutWebview with a web view.
         AgentWeb.with(this)
-                .setAgentWebParent(rl, new RelativeLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(aboutWebview, new RelativeLayout.LayoutParams(
+                        RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .defaultProgressBarColor()
                 .createAgentWeb()

@@ -67,7 +67,7 @@ public class ShanpingActivity extends Activity implements View.OnClickListener, 
         setContentView(R.layout.activity_shanping);
         ButterKnife.bind(this);
 
-        ShimmerTextView tv = (ShimmerTextView) findViewById(R.id.titanic_tv);
+        ShimmerTextView tv = findViewById(R.id.titanic_tv);
         shimmer = new Shimmer();
         // The shimmer repeats 15 times at 3000 ms per sweep, starting after a 200 ms delay.
         shimmer.setRepeatCount(15)
@@ -117,7 +117,7 @@ public class ShanpingActivity extends Activity implements View.OnClickListener, 
         allads.setVisibility(View.VISIBLE);
         // allads serves as both the ad container and the skip view. 3000 is the fetch delay in ms,
         // and the callbacks come back to this activity.
-        com.qq.e.ads.splash.SplashAD splashAD = new SplashAD(this, allads,"YOUR_GDT_APP_ID", "YOUR_GDT_SPLASH_POS_ID", this, 3000);
+        SplashAD splashAD = new SplashAD(this, allads,"YOUR_GDT_APP_ID", "YOUR_GDT_SPLASH_POS_ID", this, 3000);
         splashAD.fetchAndShowIn(allads);
     }
     @Override
