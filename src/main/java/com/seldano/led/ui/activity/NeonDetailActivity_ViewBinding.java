@@ -19,7 +19,7 @@ import com.seldano.led.R;
 public class NeonDetailActivity_ViewBinding implements Unbinder {
     private NeonDetailActivity target;
 
-    private View view7f080138;
+    private View viewClose;
 
     /**
      * Lookups start at the decor view, so they reach any view in the window. setContentView must
@@ -38,10 +38,10 @@ public class NeonDetailActivity_ViewBinding implements Unbinder {
         target.close = Utils.castView(view, R.id.close, "field 'close'", ImageButton.class);
         // The close view is kept here so unbind() can still detach its listener after the target's
         // fields are nulled.
-        view7f080138 = view;
+        viewClose = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onClick();
             }
         });
@@ -59,7 +59,7 @@ public class NeonDetailActivity_ViewBinding implements Unbinder {
         target.close = null;
         target.circleAll = null;
 
-        view7f080138.setOnClickListener(null);
-        view7f080138 = null;
+        viewClose.setOnClickListener(null);
+        viewClose = null;
     }
 }

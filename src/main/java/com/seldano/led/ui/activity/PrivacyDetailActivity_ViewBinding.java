@@ -18,7 +18,7 @@ import com.seldano.led.R;
 public class PrivacyDetailActivity_ViewBinding implements Unbinder {
     private PrivacyDetailActivity target;
 
-    private View view7f080132;
+    private View viewBack;
 
     public PrivacyDetailActivity_ViewBinding(PrivacyDetailActivity target) {
         this(target, target.getWindow().getDecorView());
@@ -33,12 +33,12 @@ public class PrivacyDetailActivity_ViewBinding implements Unbinder {
         target.titleTv = Utils.findRequiredViewAsType(source, R.id.title, "field 'titleTv'", TextView.class);
         view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onClick'");
         target.back = Utils.castView(view, R.id.back, "field 'back'", ImageButton.class);
-        view7f080132 = view;
+        viewBack = view;
         // The debouncing listener ignores clicks that arrive before the current one has been
         // handled, so a quick double tap calls finish() once.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 target.onClick();
             }
         });
@@ -60,7 +60,7 @@ public class PrivacyDetailActivity_ViewBinding implements Unbinder {
 
         // The listener is cleared through the stored view because target.back is already null at
         // this point.
-        view7f080132.setOnClickListener(null);
-        view7f080132 = null;
+        viewBack.setOnClickListener(null);
+        viewBack = null;
     }
 }

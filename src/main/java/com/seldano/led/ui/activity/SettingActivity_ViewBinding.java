@@ -19,10 +19,10 @@ import com.seldano.led.R;
 public class SettingActivity_ViewBinding implements Unbinder {
     private SettingActivity target;
 
-    private View view7f080132;
-    private View view7f0801d2;
-    private View view7f0801d6;
-    private View view7f0801df;
+    private View viewBack;
+    private View viewMyAdvice;
+    private View viewMyComment;
+    private View viewMyShare;
 
     /**
      * Lookups start at the decor view, so setContentView must already have run.
@@ -42,13 +42,13 @@ public class SettingActivity_ViewBinding implements Unbinder {
         // listener and unbind().
         view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onClick'");
         target.back = Utils.castView(view, R.id.back, "field 'back'", ImageButton.class);
-        view7f080132 = view;
+        viewBack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View v) {
                 // The clicked view is passed on so onClick can switch on its id. All four
                 // listeners call the same method.
-                target.onClick(p0);
+                target.onClick(v);
             }
         });
         target.rightBtn = Utils.findRequiredViewAsType(source, R.id.right_btn, "field 'rightBtn'", ImageButton.class);
@@ -59,21 +59,21 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.imageThree = Utils.findRequiredViewAsType(source, R.id.image_three, "field 'imageThree'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.my_advice, "field 'myAdvice' and method 'onClick'");
         target.myAdvice = Utils.castView(view, R.id.my_advice, "field 'myAdvice'", RelativeLayout.class);
-        view7f0801d2 = view;
+        viewMyAdvice = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onClick(p0);
+            public void doClick(View v) {
+                target.onClick(v);
             }
         });
         target.imageFour = Utils.findRequiredViewAsType(source, R.id.image_four, "field 'imageFour'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.my_comment, "field 'myComment' and method 'onClick'");
         target.myComment = Utils.castView(view, R.id.my_comment, "field 'myComment'", RelativeLayout.class);
-        view7f0801d6 = view;
+        viewMyComment = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onClick(p0);
+            public void doClick(View v) {
+                target.onClick(v);
             }
         });
         target.imageFive = Utils.findRequiredViewAsType(source, R.id.image_five, "field 'imageFive'", ImageView.class);
@@ -85,11 +85,11 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.imageSev = Utils.findRequiredViewAsType(source, R.id.image_sev, "field 'imageSev'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.my_share, "field 'myShare' and method 'onClick'");
         target.myShare = Utils.castView(view, R.id.my_share, "field 'myShare'", RelativeLayout.class);
-        view7f0801df = view;
+        viewMyShare = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onClick(p0);
+            public void doClick(View v) {
+                target.onClick(v);
             }
         });
         // container hosts the native ad that SettingActivity adds at runtime.
@@ -127,13 +127,13 @@ public class SettingActivity_ViewBinding implements Unbinder {
 
         // Listeners are cleared through the stored views because the matching target fields are
         // already null.
-        view7f080132.setOnClickListener(null);
-        view7f080132 = null;
-        view7f0801d2.setOnClickListener(null);
-        view7f0801d2 = null;
-        view7f0801d6.setOnClickListener(null);
-        view7f0801d6 = null;
-        view7f0801df.setOnClickListener(null);
-        view7f0801df = null;
+        viewBack.setOnClickListener(null);
+        viewBack = null;
+        viewMyAdvice.setOnClickListener(null);
+        viewMyAdvice = null;
+        viewMyComment.setOnClickListener(null);
+        viewMyComment = null;
+        viewMyShare.setOnClickListener(null);
+        viewMyShare = null;
     }
 }
