@@ -59,7 +59,7 @@ public class DownloadUtil {
                 try {
                     is = response.body().byteStream();
                     if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
-                    String savePath = isExistDir();
+                    String savePath = createSaveDir();
                     // The file is named after the URL's last path segment and replaces any
                     // existing file with that name.
                     file = new File(savePath, getNameFromUrl(url));
@@ -98,7 +98,7 @@ public class DownloadUtil {
     /**
      * 创建保存目录并返回其路径
      */
-    private String isExistDir()
+    private String createSaveDir()
             throws IOException {
         File downloadFile = new File(Environment.getExternalStorageDirectory(), SAVE_DIR);
         if (!downloadFile.mkdirs()) {
@@ -117,11 +117,11 @@ public class DownloadUtil {
         return url.substring(url.lastIndexOf("/") + 1);
     }
 
-    public int getFileStatusType(String fileName, String showBmp){
-        File file = new File(Environment.getExternalStorageDirectory() + SAVE_DIR, getNameFromUrl(fileName));
-        // This check comes before the disk check, so equal names give 2 even when no file exists.
+    public int getFileStatusType(String url, String showBmp){
+        File file = new File(Environment.getExternalStorageDirectory() + SAVE_DIR, getNameFromUrl(url));
+        // This check comes before the disk check, so equal urls give 2 even when no file exists.
         // Otherwise the result is 1 if the file exists, else 0.
-        if(fileName.equals(showBmp)){
+        if(url.equals(showBmp)){
             return 2;
         }
         return file.exists()?1:0;

@@ -198,11 +198,11 @@ public class SharePreUtil {
     return sp.getInt("setHaopingTimes", 0);
   }
 
-	public static void setCurrentPosition(int times, Context con){
+	public static void setCurrentPosition(int position, Context con){
     SharedPreferences sp = con.getSharedPreferences("meinv",
         Context.MODE_PRIVATE | Context.MODE_MULTI_PROCESS);
     SharedPreferences.Editor editor = sp.edit();
-    editor.putInt("CurrentPosition", times);
+    editor.putInt("CurrentPosition", position);
     editor.commit();
   }
 
@@ -227,11 +227,11 @@ public class SharePreUtil {
     return sp.getInt("setCurrentJifeng", 0);
   }
 
-  public static void setAdsVisible(boolean isVisiable, Context con){
+  public static void setAdsVisible(boolean isVisible, Context con){
     SharedPreferences sp = con.getSharedPreferences("meinv",
         Context.MODE_PRIVATE | Context.MODE_MULTI_PROCESS);
     SharedPreferences.Editor editor = sp.edit();
-    editor.putBoolean("setAdsVisible", isVisiable);
+    editor.putBoolean("setAdsVisible", isVisible);
     editor.commit();
   }
 
@@ -350,11 +350,11 @@ public class SharePreUtil {
     // Uses the same transparent default, under the key "getHuabiColor".
     return sp.getInt("getHuabiColor", 0);
   }
-  public static void setHuabiColor(int fontColor, Context con){
+  public static void setHuabiColor(int huabiColor, Context con){
     SharedPreferences sp = con.getSharedPreferences("meinv",
         Context.MODE_PRIVATE | Context.MODE_MULTI_PROCESS);
     SharedPreferences.Editor editor = sp.edit();
-    editor.putInt("getHuabiColor", fontColor);
+    editor.putInt("getHuabiColor", huabiColor);
     editor.commit();
   }
 
@@ -364,11 +364,11 @@ public class SharePreUtil {
     // Stored as a float under the key "getHuabiSize", with 22 returned when unset.
     return sp.getFloat("getHuabiSize", 22);
   }
-  public static void setHuabiSize(float fontColor, Context con){
+  public static void setHuabiSize(float huabiSize, Context con){
     SharedPreferences sp = con.getSharedPreferences("meinv",
         Context.MODE_PRIVATE | Context.MODE_MULTI_PROCESS);
     SharedPreferences.Editor editor = sp.edit();
-    editor.putFloat("getHuabiSize", fontColor);
+    editor.putFloat("getHuabiSize", huabiSize);
     editor.commit();
   }
 }

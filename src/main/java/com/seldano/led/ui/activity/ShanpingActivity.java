@@ -125,12 +125,12 @@ public class ShanpingActivity extends Activity implements View.OnClickListener, 
     }
     void processPermission()
     {
-        int permission =
+        int phonePermission =
                 ContextCompat.checkSelfPermission(ShanpingActivity.this, Manifest.permission.READ_PHONE_STATE);
-        int permission1 = ContextCompat.checkSelfPermission(ShanpingActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int storagePermission = ContextCompat.checkSelfPermission(ShanpingActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // The request is skipped only when both permissions are already granted. The request code
         // is 1.
-        if (permission != PackageManager.PERMISSION_GRANTED || permission1 != PackageManager.PERMISSION_GRANTED)
+        if (phonePermission != PackageManager.PERMISSION_GRANTED || storagePermission != PackageManager.PERMISSION_GRANTED)
         {
             ActivityCompat.requestPermissions(
                     ShanpingActivity.this,
